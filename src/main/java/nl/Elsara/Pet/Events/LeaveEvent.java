@@ -1,0 +1,23 @@
+package nl.Elsara.Pet.Events;
+
+import nl.Elsara.Pet.Main;
+
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.player.PlayerQuitEvent;
+
+public class LeaveEvent implements Listener {
+
+    private Main pets;
+
+    public LeaveEvent(Main pets) {
+        this.pets = pets;
+    }
+
+    @EventHandler
+    public void onPlayerQuit(PlayerQuitEvent e) {
+        Player p = e.getPlayer();
+        this.pets.removePet(e.getPlayer());
+    }
+}
