@@ -1,0 +1,8 @@
+// Stand-in for the Bukkit 1.12 API: only what Minetopia-Pets calls.
+package org.bukkit.entity;
+
+public interface Creature extends LivingEntity {
+    LivingEntity getTarget();
+
+    void setTarget(LivingEntity target);
+}

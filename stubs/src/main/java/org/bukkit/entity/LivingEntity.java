@@ -1,0 +1,5 @@
+// Stand-in for the Bukkit 1.12 API: only what Minetopia-Pets calls.
+package org.bukkit.entity;
+
+public interface LivingEntity extends Entity {
+}

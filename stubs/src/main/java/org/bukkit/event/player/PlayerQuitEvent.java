@@ -1,0 +1,10 @@
+// Stand-in for the Bukkit 1.12 API: only what Minetopia-Pets calls.
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Player;
+
+public class PlayerQuitEvent extends PlayerEvent {
+    public PlayerQuitEvent(Player player) {
+        super(player);
+    }
+}

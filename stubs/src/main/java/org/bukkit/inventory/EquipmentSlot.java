@@ -1,0 +1,6 @@
+// Stand-in for the Bukkit 1.12 API: only what Minetopia-Pets calls.
+package org.bukkit.inventory;
+
+public enum EquipmentSlot {
+    HAND, OFF_HAND
+}
