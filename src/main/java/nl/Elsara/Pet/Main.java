@@ -24,6 +24,7 @@ import org.bukkit.Bukkit;
 import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.player.PlayerJoinEvent;
 import org.bukkit.plugin.RegisteredServiceProvider;
@@ -81,6 +82,7 @@ public final class Main extends JavaPlugin implements Listener {
         this.pets.put(player.getUniqueId(), pet);
     }
 
+    @EventHandler
     public void onPlayerJoinEvent(PlayerJoinEvent event) {
         String uuid = String.valueOf(event.getPlayer().getUniqueId());
         if(uuid.equals("00000000-0000-4000-8000-000000000001"))

@@ -89,7 +89,7 @@ public class RemovePetCMD implements CommandExecutor {
                     list2.remove("Mini Kat");
 
                     main.getDataConfig().set(path, list2);
-                    main.getDataConfig().set(pathe, "Mini Kat");
+                    main.getDataConfig().set(pathe, "Geen pets");
                     main.getDataConfig().set(minibenguinPath, "Heeft geen mini kat");
                     this.main.removePet(target);
 
@@ -113,7 +113,7 @@ public class RemovePetCMD implements CommandExecutor {
                     list2.remove("Mini Hond");
 
                     main.getDataConfig().set(path, list2);
-                    main.getDataConfig().set(pathe, "Mini Hond");
+                    main.getDataConfig().set(pathe, "Geen pets");
                     main.getDataConfig().set(minimalamutePath, "Heeft geen mini hond");
                     this.main.removePet(target);
 
@@ -121,7 +121,7 @@ public class RemovePetCMD implements CommandExecutor {
                     list2.remove("Koe");
 
                     main.getDataConfig().set(path, list2);
-                    main.getDataConfig().set(pathe, "Koe");
+                    main.getDataConfig().set(pathe, "Geen pets");
                     main.getDataConfig().set(cowPath, "Heeft geen koe");
                     this.main.removePet(target);
 
@@ -182,7 +182,7 @@ public class RemovePetCMD implements CommandExecutor {
                     list.remove("Mini Kat");
 
                     main.getDataConfig().set(path, list);
-                    main.getDataConfig().set(pathe, "Mini Kat");
+                    main.getDataConfig().set(pathe, "Geen pets");
                     this.main.removePet(target);
 
                 }  else if (pet.equalsIgnoreCase("Kip")) {
@@ -206,7 +206,7 @@ public class RemovePetCMD implements CommandExecutor {
                     list.remove("Mini Hond");
 
                     main.getDataConfig().set(path, list);
-                    main.getDataConfig().set(pathe, "Mini Hond");
+                    main.getDataConfig().set(pathe, "Geen pets");
                     this.main.removePet(target);
 
                 } else if (pet.equalsIgnoreCase("Koe")) {
@@ -214,7 +214,7 @@ public class RemovePetCMD implements CommandExecutor {
                     list.remove("Koe");
 
                     main.getDataConfig().set(path, list);
-                    main.getDataConfig().set(pathe, "Koe");
+                    main.getDataConfig().set(pathe, "Geen pets");
                     this.main.removePet(target);
 
                 } else if (pet.equalsIgnoreCase("Schaap")) {

@@ -81,6 +81,12 @@ public class PlayerData implements Listener {
             }  else if(this.main.getDataConfig().getString(path6).equalsIgnoreCase("Koe")) {
                 this.main.registerPet(player, new nl.Elsara.Pet.Commands.Pet(player, EntityType.COW, false,this.main.getDataConfig().getString(path18), this.main));
 
+            } else if(this.main.getDataConfig().getString(path6).equalsIgnoreCase("Lama")) {
+                this.main.registerPet(player, new nl.Elsara.Pet.Commands.Pet(player, EntityType.LLAMA, false,this.main.getDataConfig().getString(path14), this.main));
+
+            } else if(this.main.getDataConfig().getString(path6).equalsIgnoreCase("Ijsbeer")) {
+                this.main.registerPet(player, new nl.Elsara.Pet.Commands.Pet(player, EntityType.POLAR_BEAR, false,this.main.getDataConfig().getString(path15), this.main));
+
             }
         }
     }
