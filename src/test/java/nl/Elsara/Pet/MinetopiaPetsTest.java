@@ -7,8 +7,10 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 import java.util.UUID;
 
 import org.bukkit.DyeColor;
@@ -89,10 +91,13 @@ class MinetopiaPetsTest {
         alice.performCommand("pet list");
         assertEquals("§cBinnenkort meer!", last(alice));
 
+        int tasks = server.getScheduler().getPendingTasks().size();
         dog();
         alice.performCommand("pet hide");
         assertEquals("§3Je hebt je §bhuisdier §3gedespawned.", last(alice));
         assertTrue(server.getEntities().isEmpty());
+        server.tick(10);
+        assertEquals(tasks, server.getScheduler().getPendingTasks().size());
 
         CraftPlayer bob = server.join("Bob", null);
         bob.performCommand("pet list");
@@ -117,11 +122,19 @@ class MinetopiaPetsTest {
         assertEquals("§3Gebruik: §b/spawnpet (Speler) (Pet) (Naam)", last(alice));
         alice.performCommand("spawnpet Niemand Hond Rex");
         assertEquals("§3Speler niet gevonden.", last(alice));
+        alice.performCommand("spawnpet Alice Paard Rex");
+        assertEquals("§3Pet niet gevonden.", last(alice));
 
         CraftPlayer bob = server.join("Bob", null);
         bob.performCommand("spawnpet Bob Kat Minoes");
         assertEquals(Collections.singletonList("Geen pets"), data(bob, "Beschikbare-Pets"));
         assertEquals("Heeft geen kat", data(bob, "Kat-Naam"));
+
+        List<String> console = new ArrayList<>();
+        server.console = console::add;
+        server.dispatchCommand(server.getConsoleSender(), "spawnpet Alice Kat Minoes");
+        assertEquals(Collections.singletonList("[CONSOLE] Je hebt je huisdier gespawned."), console);
+        assertEquals("Minoes", data(alice, "Kat-Naam"));
     }
 
     @Test
@@ -145,6 +158,15 @@ class MinetopiaPetsTest {
 
         alice.performCommand("removepet Alice");
         assertEquals("§3Gebruik: §b/removepet (Speler) (Pet)", last(alice));
+        alice.performCommand("removepet Niemand Hond");
+        assertEquals("§3Speler niet gevonden.", last(alice));
+        alice.performCommand("removepet Alice Paard");
+        assertEquals("§3Pet niet gevonden.", last(alice));
+
+        // The pet's name in another letter case than it was given in.
+        alice.performCommand("spawnpet Alice hond Rex");
+        server.dispatchCommand(server.getConsoleSender(), "removepet Alice Hond");
+        assertEquals(Collections.singletonList("Kat"), data(alice, "Beschikbare-Pets"));
     }
 
     @Test

@@ -5,6 +5,7 @@ import java.io.File;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -15,6 +16,7 @@ import java.util.Set;
 import java.util.UUID;
 import java.util.function.Consumer;
 
+import org.bukkit.command.CommandSender;
 import org.bukkit.command.PluginCommand;
 import org.bukkit.craftbukkit.v1_12_R1.entity.CraftPlayer;
 import org.bukkit.entity.Entity;
@@ -41,6 +43,19 @@ public class Server {
     private final Set<UUID> operators = new HashSet<>();
     // Where the server prints what happens; the console sets it, a test leaves it silent.
     public Consumer<String> console = line -> {
+    };
+    private final CommandSender consoleSender = new CommandSender() {
+        public void sendMessage(String message) {
+            console.accept("[CONSOLE] " + message.replaceAll("§.", ""));
+        }
+
+        public boolean hasPermission(String name) {
+            return true;
+        }
+
+        public String getName() {
+            return "CONSOLE";
+        }
     };
 
     // A server in that folder: plug-ins keep their files in its plugins/ folder.
@@ -94,6 +109,22 @@ public class Server {
 
     public PluginCommand getPluginCommand(String name) {
         return commands.get(name);
+    }
+
+    // The server's console as a command sender: it has every permission, and what it is sent is printed.
+    public CommandSender getConsoleSender() {
+        return consoleSender;
+    }
+
+    // A command line without its /, such as "pet list"; a command that no enabled plug-in has is unknown.
+    public boolean dispatchCommand(CommandSender sender, String line) {
+        String[] words = line.trim().split(" +");
+        PluginCommand command = getPluginCommand(words[0].toLowerCase());
+        if (command == null || !command.getPlugin().isEnabled()) {
+            sender.sendMessage("Unknown command. Type \"/help\" for help.");
+            return false;
+        }
+        return command.execute(sender, words[0], Arrays.copyOfRange(words, 1, words.length));
     }
 
     public CraftPlayer getPlayerExact(String name) {

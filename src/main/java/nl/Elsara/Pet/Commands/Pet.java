@@ -137,9 +137,13 @@ public class Pet {
             Bukkit.getScheduler().scheduleSyncDelayedTask(pets, () -> wolf.setSitting(false), 10L);
 
             new BukkitRunnable() {
-                // Laat de wolf elke tick opstaan.
+                // Laat de wolf elke tick opstaan, tot hij verwijderd is.
                 @Override
                 public void run() {
+                    if (wolf.isDead()) {
+                        cancel();
+                        return;
+                    }
                     wolf.setSitting(false);
                 }
             }.runTaskTimer(pets, 1L, 1L);

@@ -27,8 +27,12 @@ public class RemovePetCMD implements CommandExecutor {
             s.sendMessage("§3Gebruik: §b/removepet (Speler) (Pet)");
             return true;
         }
-        Player p = (Player) s;
+        CommandSender p = s;
         Player target = Bukkit.getPlayer(args[0]);
+        if (target == null) {
+            s.sendMessage("§3Speler niet gevonden.");
+            return true;
+        }
         String pet = args[1];
         StringBuilder builder = new StringBuilder();
         for (int i = 2; i < args.length; i++) {
@@ -133,6 +137,9 @@ public class RemovePetCMD implements CommandExecutor {
                     main.getDataConfig().set(sheepPath, "Heeft geen schaap");
                     this.main.removePet(target);
 
+                } else {
+                    p.sendMessage("§3Pet niet gevonden.");
+                    return true;
                 }
                 p.sendMessage("§3Je hebt een §bhuisdier §3verwijderd.");
                 try {
@@ -146,7 +153,7 @@ public class RemovePetCMD implements CommandExecutor {
 
                 if (pet.equalsIgnoreCase("Hond")) {
                     main.getDataConfig().set(malamutePath, "Heeft geen hond");
-                    list.remove(pet);
+                    list.stream().filter(pet::equalsIgnoreCase).findFirst().ifPresent(list::remove);
 
                     main.getDataConfig().set(path, list);
                     main.getDataConfig().set(pathe, "Geen pets");
@@ -154,7 +161,7 @@ public class RemovePetCMD implements CommandExecutor {
 
                 } else if (pet.equalsIgnoreCase("Kat")) {
                     main.getDataConfig().set(benguinPath, "Heeft geen kat");
-                    list.remove(pet);
+                    list.stream().filter(pet::equalsIgnoreCase).findFirst().ifPresent(list::remove);
 
                     main.getDataConfig().set(path, list);
                     main.getDataConfig().set(pathe, "Geen pets");
@@ -162,7 +169,7 @@ public class RemovePetCMD implements CommandExecutor {
 
                 } else if (pet.equalsIgnoreCase("Vogel")) {
                     main.getDataConfig().set(birdPath, "Heeft geen vogel");
-                    list.remove(pet);
+                    list.stream().filter(pet::equalsIgnoreCase).findFirst().ifPresent(list::remove);
 
                     main.getDataConfig().set(path, list);
                     main.getDataConfig().set(pathe, "Geen pets");
@@ -171,7 +178,7 @@ public class RemovePetCMD implements CommandExecutor {
                 }
                 else if (pet.equalsIgnoreCase("Ijsbeer")) {
                     main.getDataConfig().set(polarbearPath, "Heeft geen ijsbeer");
-                    list.remove(pet);
+                    list.stream().filter(pet::equalsIgnoreCase).findFirst().ifPresent(list::remove);
 
                     main.getDataConfig().set(path, list);
                     main.getDataConfig().set(pathe, "Geen pets");
@@ -187,7 +194,7 @@ public class RemovePetCMD implements CommandExecutor {
 
                 }  else if (pet.equalsIgnoreCase("Kip")) {
                     main.getDataConfig().set(chickenPath, "Heeft geen kip");
-                    list.remove(pet);
+                    list.stream().filter(pet::equalsIgnoreCase).findFirst().ifPresent(list::remove);
 
                     main.getDataConfig().set(path, list);
                     main.getDataConfig().set(pathe, "Geen pets");
@@ -195,7 +202,7 @@ public class RemovePetCMD implements CommandExecutor {
 
                 } else if (pet.equalsIgnoreCase("Lama")) {
                     main.getDataConfig().set(llamaPath, "Heeft geen lama");
-                    list.remove(pet);
+                    list.stream().filter(pet::equalsIgnoreCase).findFirst().ifPresent(list::remove);
 
                     main.getDataConfig().set(path, list);
                     main.getDataConfig().set(pathe, "Geen pets");
@@ -225,6 +232,9 @@ public class RemovePetCMD implements CommandExecutor {
                     main.getDataConfig().set(pathe, "Geen pets");
                     this.main.removePet(target);
 
+                } else {
+                    p.sendMessage("§3Pet niet gevonden.");
+                    return true;
                 }
                 p.sendMessage("§3Je hebt een §bhuisdier §3verwijderd.");
                 try {

@@ -26,7 +26,7 @@ public class SpawnPetCMD implements CommandExecutor {
             return true;
         }
 
-        Player player = (Player) sender;
+        CommandSender player = sender;
         Player target = Bukkit.getPlayer(args[0]);
         if (target == null) {
             sender.sendMessage("§3Speler niet gevonden.");
@@ -117,6 +117,9 @@ public class SpawnPetCMD implements CommandExecutor {
                     this.main.getDataConfig().set(path4, pet);
                     this.main.getDataConfig().set(path15, naam);
 
+                } else {
+                    player.sendMessage("§3Pet niet gevonden.");
+                    return true;
                 }
                 player.sendMessage("§3Je hebt je §bhuisdier §3gespawned.");
                 try {
@@ -188,6 +191,9 @@ public class SpawnPetCMD implements CommandExecutor {
                     this.main.getDataConfig().set(path, geen);
                     this.main.getDataConfig().set(path4, pet);
 
+                } else {
+                    player.sendMessage("§3Pet niet gevonden.");
+                    return true;
                 }
                 player.sendMessage("§3Je hebt je §bhuisdier §3gespawned.");
                 try {

@@ -65,6 +65,10 @@ public final class Main {
                 return;
             default:
         }
+        if (words[0].startsWith("/")) {
+            server.dispatchCommand(server.getConsoleSender(), String.join(" ", words).substring(1));
+            return;
+        }
         CraftPlayer player = player(server, words[0]);
         if (words.length > 1 && words[1].startsWith("/")) {
             player.performCommand(String.join(" ", Arrays.copyOfRange(words, 1, words.length)).substring(1));

@@ -5,7 +5,13 @@ import org.bukkit.Bukkit;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public abstract class BukkitRunnable implements Runnable {
+    private BukkitTask task;
+
     public void runTaskTimer(JavaPlugin plugin, long delay, long period) {
-        Bukkit.getScheduler().runTaskTimer(plugin, this, delay, period);
+        task = Bukkit.getScheduler().runTaskTimer(plugin, this, delay, period);
+    }
+
+    public void cancel() {
+        task.cancel();
     }
 }

@@ -11,7 +11,7 @@ public class BukkitScheduler {
     private final List<Task> tasks = new ArrayList<>();
     private long currentTick;
 
-    private static final class Task {
+    private final class Task implements BukkitTask {
         private final JavaPlugin plugin;
         private final Runnable runnable;
         private final long period;
@@ -23,14 +23,25 @@ public class BukkitScheduler {
             this.nextTick = nextTick;
             this.period = period;
         }
+
+        public void cancel() {
+            tasks.remove(this);
+        }
     }
 
     public void scheduleSyncDelayedTask(JavaPlugin plugin, Runnable task, long delay) {
         runTaskTimer(plugin, task, delay, 0);
     }
 
-    public void runTaskTimer(JavaPlugin plugin, Runnable task, long delay, long period) {
-        tasks.add(new Task(plugin, task, currentTick + Math.max(1, delay), period));
+    public BukkitTask runTaskTimer(JavaPlugin plugin, Runnable task, long delay, long period) {
+        Task timer = new Task(plugin, task, currentTick + Math.max(1, delay), period);
+        tasks.add(timer);
+        return timer;
+    }
+
+    // The tasks that are still to run.
+    public List<BukkitTask> getPendingTasks() {
+        return new ArrayList<>(tasks);
     }
 
     public void cancelTasks(JavaPlugin plugin) {

@@ -2,7 +2,6 @@
 package org.bukkit.craftbukkit.v1_12_R1.entity;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 import java.util.UUID;
 
@@ -11,7 +10,6 @@ import org.bukkit.Location;
 import org.bukkit.Material;
 import org.bukkit.World;
 import org.bukkit.block.Block;
-import org.bukkit.command.PluginCommand;
 import org.bukkit.entity.Entity;
 import org.bukkit.entity.EntityType;
 import org.bukkit.entity.Player;
@@ -93,15 +91,9 @@ public class CraftPlayer extends CraftLivingEntity implements Player {
         return openInventory;
     }
 
-    // A command line without its /, such as "pet list"; a command that no enabled plug-in has is unknown.
+    // A command line without its /, such as "pet list".
     public boolean performCommand(String line) {
-        String[] words = line.trim().split(" +");
-        PluginCommand command = Bukkit.getServer().getPluginCommand(words[0].toLowerCase());
-        if (command == null || !command.getPlugin().isEnabled()) {
-            sendMessage("Unknown command. Type \"/help\" for help.");
-            return false;
-        }
-        return command.execute(this, words[0], Arrays.copyOfRange(words, 1, words.length));
+        return Bukkit.getServer().dispatchCommand(this, line);
     }
 
     public void rightClick(Material block, EquipmentSlot hand) {
