@@ -41,7 +41,7 @@ public class Server {
     private final Map<String, World> worlds = new HashMap<>();
     private final List<Entity> entities = new ArrayList<>();
     private final Set<UUID> operators = new HashSet<>();
-    // Where the server prints what happens; the console sets it, a test leaves it silent.
+    // Where the server prints what happens; the console sets it, a test leaves it silent or reads it.
     public Consumer<String> console = line -> {
     };
     private final CommandSender consoleSender = new CommandSender() {
