@@ -79,7 +79,6 @@ public class Pet {
         name = name.replace("&", "§");
         this.entity.setCustomName(name);
 
-        Bukkit.getPlayerExact("jejjfsjjfjgjgjdjg");
         if (entity == EntityType.OCELOT) {
             this.entity.remove();
             Ocelot cat = (Ocelot) owner.getWorld().spawnEntity(owner.getLocation(), entity);
