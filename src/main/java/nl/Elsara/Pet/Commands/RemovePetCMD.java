@@ -41,11 +41,11 @@ public class RemovePetCMD implements CommandExecutor {
 
         String path = String.format("Player UUID.%s.%s", target.getUniqueId().toString(), "Beschikbare-Pets");
         String pathe = String.format("Player UUID.%s.%s", target.getUniqueId().toString(), "Huidige-Pet");
-        String malamutePath = String.format("Player UUID.%s.%s", target.getUniqueId().toString(), "Hond-Naam");
-        String benguinPath = String.format("Player UUID.%s.%s", target.getUniqueId().toString(), "Kat-Naam");
+        String dogPath = String.format("Player UUID.%s.%s", target.getUniqueId().toString(), "Hond-Naam");
+        String catPath = String.format("Player UUID.%s.%s", target.getUniqueId().toString(), "Kat-Naam");
         String birdPath = String.format("Player UUID.%s.%s", target.getUniqueId().toString(), "Vogel-Naam");
-        String minimalamutePath = String.format("Player UUID.%s.%s", target.getUniqueId().toString(), "Mini-Hond-Naam");
-        String minibenguinPath = String.format("Player UUID.%s.%s", target.getUniqueId().toString(), "Mini-Kat-Naam");
+        String minidogPath = String.format("Player UUID.%s.%s", target.getUniqueId().toString(), "Mini-Hond-Naam");
+        String minicatPath = String.format("Player UUID.%s.%s", target.getUniqueId().toString(), "Mini-Kat-Naam");
         String chickenPath = String.format("Player UUID.%s.%s", target.getUniqueId().toString(), "Kip-Naam");
         String llamaPath = String.format("Player UUID.%s.%s", target.getUniqueId().toString(), "Lama-Naam");
         String polarbearPath = String.format("Player UUID.%s.%s", target.getUniqueId().toString(), "Ijsbeer-Naam");
@@ -58,7 +58,7 @@ public class RemovePetCMD implements CommandExecutor {
                 List<String> list2 = new ArrayList<>();
 
                 if (pet.equalsIgnoreCase("Hond")) {
-                    main.getDataConfig().set(malamutePath, "Heeft geen hond");
+                    main.getDataConfig().set(dogPath, "Heeft geen hond");
                     list2.remove(pet);
 
                     main.getDataConfig().set(path, list2);
@@ -70,7 +70,7 @@ public class RemovePetCMD implements CommandExecutor {
 
                     main.getDataConfig().set(path, list2);
                     main.getDataConfig().set(pathe, "Geen pets");
-                    main.getDataConfig().set(benguinPath, "Heeft geen kat");
+                    main.getDataConfig().set(catPath, "Heeft geen kat");
                     this.main.removePet(target);
 
                 } else if (pet.equalsIgnoreCase("Vogel")) {
@@ -94,7 +94,7 @@ public class RemovePetCMD implements CommandExecutor {
 
                     main.getDataConfig().set(path, list2);
                     main.getDataConfig().set(pathe, "Geen pets");
-                    main.getDataConfig().set(minibenguinPath, "Heeft geen mini kat");
+                    main.getDataConfig().set(minicatPath, "Heeft geen mini kat");
                     this.main.removePet(target);
 
                 } else if (pet.equalsIgnoreCase("Kip")) {
@@ -118,7 +118,7 @@ public class RemovePetCMD implements CommandExecutor {
 
                     main.getDataConfig().set(path, list2);
                     main.getDataConfig().set(pathe, "Geen pets");
-                    main.getDataConfig().set(minimalamutePath, "Heeft geen mini hond");
+                    main.getDataConfig().set(minidogPath, "Heeft geen mini hond");
                     this.main.removePet(target);
 
                 }else if (pet.equalsIgnoreCase("Koe")) {
@@ -152,7 +152,7 @@ public class RemovePetCMD implements CommandExecutor {
             } else {
 
                 if (pet.equalsIgnoreCase("Hond")) {
-                    main.getDataConfig().set(malamutePath, "Heeft geen hond");
+                    main.getDataConfig().set(dogPath, "Heeft geen hond");
                     list.stream().filter(pet::equalsIgnoreCase).findFirst().ifPresent(list::remove);
 
                     main.getDataConfig().set(path, list);
@@ -160,7 +160,7 @@ public class RemovePetCMD implements CommandExecutor {
                     this.main.removePet(target);
 
                 } else if (pet.equalsIgnoreCase("Kat")) {
-                    main.getDataConfig().set(benguinPath, "Heeft geen kat");
+                    main.getDataConfig().set(catPath, "Heeft geen kat");
                     list.stream().filter(pet::equalsIgnoreCase).findFirst().ifPresent(list::remove);
 
                     main.getDataConfig().set(path, list);
@@ -185,7 +185,7 @@ public class RemovePetCMD implements CommandExecutor {
                     this.main.removePet(target);
 
                 } else if (pet.equalsIgnoreCase("MiniKat")) {
-                    main.getDataConfig().set(minibenguinPath, "Heeft geen mini kat");
+                    main.getDataConfig().set(minicatPath, "Heeft geen mini kat");
                     list.remove("Mini Kat");
 
                     main.getDataConfig().set(path, list);
@@ -209,7 +209,7 @@ public class RemovePetCMD implements CommandExecutor {
                     this.main.removePet(target);
 
                 } else if (pet.equalsIgnoreCase("MiniHond")) {
-                    main.getDataConfig().set(minimalamutePath, "Heeft geen mini hond");
+                    main.getDataConfig().set(minidogPath, "Heeft geen mini hond");
                     list.remove("Mini Hond");
 
                     main.getDataConfig().set(path, list);
