@@ -27,7 +27,6 @@ public class RemovePetCMD implements CommandExecutor {
             s.sendMessage("§3Gebruik: §b/removepet (Speler) (Pet)");
             return true;
         }
-        CommandSender p = s;
         Player target = Bukkit.getPlayer(args[0]);
         if (target == null) {
             s.sendMessage("§3Speler niet gevonden.");
@@ -53,7 +52,7 @@ public class RemovePetCMD implements CommandExecutor {
         String sheepPath = String.format("Player UUID.%s.%s", target.getUniqueId().toString(), "Schaap-Naam");
 
         List<String> list = main.getDataConfig().getStringList(path);
-        if (p.hasPermission("pets.krijg")) {
+        if (s.hasPermission("pets.krijg")) {
             if (list.contains("Geen pets")) {
                 List<String> list2 = new ArrayList<>();
 
@@ -138,10 +137,10 @@ public class RemovePetCMD implements CommandExecutor {
                     this.main.removePet(target);
 
                 } else {
-                    p.sendMessage("§3Pet niet gevonden.");
+                    s.sendMessage("§3Pet niet gevonden.");
                     return true;
                 }
-                p.sendMessage("§3Je hebt een §bhuisdier §3verwijderd.");
+                s.sendMessage("§3Je hebt een §bhuisdier §3verwijderd.");
                 try {
                     main.getDataConfig().save(this.main.getDataFile());
                 } catch (IOException e) {
@@ -233,10 +232,10 @@ public class RemovePetCMD implements CommandExecutor {
                     this.main.removePet(target);
 
                 } else {
-                    p.sendMessage("§3Pet niet gevonden.");
+                    s.sendMessage("§3Pet niet gevonden.");
                     return true;
                 }
-                p.sendMessage("§3Je hebt een §bhuisdier §3verwijderd.");
+                s.sendMessage("§3Je hebt een §bhuisdier §3verwijderd.");
                 try {
                     main.getDataConfig().save(this.main.getDataFile());
                 } catch (IOException e) {

@@ -26,7 +26,6 @@ public class SpawnPetCMD implements CommandExecutor {
             return true;
         }
 
-        CommandSender player = sender;
         Player target = Bukkit.getPlayer(args[0]);
         if (target == null) {
             sender.sendMessage("§3Speler niet gevonden.");
@@ -53,7 +52,7 @@ public class SpawnPetCMD implements CommandExecutor {
         String path15 = String.format("Player UUID.%s.%s", target.getUniqueId().toString(), "Schaap-Naam");
         List<String> geen = this.main.getDataConfig().getStringList(path);
 
-        if(player.hasPermission("pets.krijg")) {
+        if(sender.hasPermission("pets.krijg")) {
             if (geen.contains("Geen pets")) {
                 ArrayList<String> hier = new ArrayList<>();
                 if(pet.equalsIgnoreCase("Hond")) {
@@ -118,10 +117,10 @@ public class SpawnPetCMD implements CommandExecutor {
                     this.main.getDataConfig().set(path15, naam);
 
                 } else {
-                    player.sendMessage("§3Pet niet gevonden.");
+                    sender.sendMessage("§3Pet niet gevonden.");
                     return true;
                 }
-                player.sendMessage("§3Je hebt je §bhuisdier §3gespawned.");
+                sender.sendMessage("§3Je hebt je §bhuisdier §3gespawned.");
                 try {
                     this.main.getDataConfig().save(this.main.getDataFile());
                 } catch (IOException e) {
@@ -192,10 +191,10 @@ public class SpawnPetCMD implements CommandExecutor {
                     this.main.getDataConfig().set(path4, pet);
 
                 } else {
-                    player.sendMessage("§3Pet niet gevonden.");
+                    sender.sendMessage("§3Pet niet gevonden.");
                     return true;
                 }
-                player.sendMessage("§3Je hebt je §bhuisdier §3gespawned.");
+                sender.sendMessage("§3Je hebt je §bhuisdier §3gespawned.");
                 try {
                     this.main.getDataConfig().save(this.main.getDataFile());
                 } catch (IOException e) {

@@ -2,7 +2,6 @@ package nl.Elsara.Pet.Events;
 
 import nl.Elsara.Pet.Main;
 
-import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.player.PlayerQuitEvent;
@@ -17,7 +16,6 @@ public class LeaveEvent implements Listener {
 
     @EventHandler
     public void onPlayerQuit(PlayerQuitEvent e) {
-        Player p = e.getPlayer();
         this.pets.removePet(e.getPlayer());
     }
 }
