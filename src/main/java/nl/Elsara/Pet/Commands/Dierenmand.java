@@ -27,7 +27,6 @@ public class Dierenmand implements Listener {
         Player player = event.getPlayer();
 
         String beschikbarepetspath = String.format("Player UUID.%s.%s", player.getUniqueId().toString(), "Beschikbare-Pets");
-        String huidigepet = String.format("Player UUID.%s.%s", player.getUniqueId().toString(), "Huidige-Pet");
 
         if (event.getHand() == EquipmentSlot.OFF_HAND) {
             return;
@@ -55,8 +54,6 @@ public class Dierenmand implements Listener {
             petsmenu.setItem(20, sluiten);
 
             ItemStack glazenpaneel = new ItemStack(Material.STAINED_GLASS_PANE, 1, (short) 15);
-            ItemMeta meta = glazenpaneel.getItemMeta();
-            glazenpaneel.setItemMeta(meta);
 
             petsmenu.setItem(17, glazenpaneel);
             petsmenu.setItem(16, glazenpaneel);
@@ -71,8 +68,6 @@ public class Dierenmand implements Listener {
             for (String petnaam : pets) {
                 if (petnaam.equalsIgnoreCase("Kat")) {
                     ItemStack item = new ItemStack(Material.RAW_FISH);
-                    ItemMeta meta2 = item.getItemMeta();
-                    item.setItemMeta(meta2);
                     ItemMeta meta3 = item.getItemMeta();
                     meta3.setDisplayName(this.main.getDataConfig().getString(kat));
                     ArrayList<String> lore = new ArrayList<String>();
@@ -92,8 +87,6 @@ public class Dierenmand implements Listener {
                     petsmenu.setItem(24, leiband);
                 } else if (petnaam.equalsIgnoreCase("Hond")) {
                     ItemStack item = new ItemStack(Material.BONE);
-                    ItemMeta meta2 = item.getItemMeta();
-                    item.setItemMeta(meta2);
                     ItemMeta meta3 = item.getItemMeta();
                     meta3.setDisplayName(this.main.getDataConfig().getString(hond));
                     ArrayList<String> lore = new ArrayList<String>();
@@ -113,8 +106,6 @@ public class Dierenmand implements Listener {
                     petsmenu.setItem(24, leiband);
                 } else if (petnaam.equalsIgnoreCase("Lama")) {
                     ItemStack item = new ItemStack(Material.MONSTER_EGG);
-                    ItemMeta meta2 = item.getItemMeta();
-                    item.setItemMeta(meta2);
                     ItemMeta meta3 = item.getItemMeta();
                     meta3.setDisplayName(this.main.getDataConfig().getString(lama));
                     ArrayList<String> lore = new ArrayList<String>();
@@ -134,8 +125,6 @@ public class Dierenmand implements Listener {
                     petsmenu.setItem(24, leiband);
                 } else if (petnaam.equalsIgnoreCase("Vogel")) {
                     ItemStack item = new ItemStack(Material.FEATHER);
-                    ItemMeta meta2 = item.getItemMeta();
-                    item.setItemMeta(meta2);
                     ItemMeta meta3 = item.getItemMeta();
                     meta3.setDisplayName(this.main.getDataConfig().getString(vogel));
                     ArrayList<String> lore = new ArrayList<String>();
@@ -155,8 +144,6 @@ public class Dierenmand implements Listener {
                     petsmenu.setItem(24, leiband);
                 } else if (petnaam.equalsIgnoreCase("Ijsbeer")) {
                     ItemStack item = new ItemStack(Material.SNOW_BLOCK);
-                    ItemMeta meta2 = item.getItemMeta();
-                    item.setItemMeta(meta2);
                     ItemMeta meta3 = item.getItemMeta();
                     meta3.setDisplayName(this.main.getDataConfig().getString(ijsbeer));
                     ArrayList<String> lore = new ArrayList<String>();
@@ -176,8 +163,6 @@ public class Dierenmand implements Listener {
                     petsmenu.setItem(24, leiband);
                 } else if (petnaam.equalsIgnoreCase("Mini Kat")) {
                     ItemStack item = new ItemStack(Material.RAW_FISH);
-                    ItemMeta meta2 = item.getItemMeta();
-                    item.setItemMeta(meta2);
                     ItemMeta meta3 = item.getItemMeta();
                     meta3.setDisplayName(this.main.getDataConfig().getString(minikat));
                     ArrayList<String> lore = new ArrayList<String>();
@@ -197,8 +182,6 @@ public class Dierenmand implements Listener {
                     petsmenu.setItem(24, leiband);
                 } else if (petnaam.equalsIgnoreCase("Mini Hond")) {
                     ItemStack item = new ItemStack(Material.BONE);
-                    ItemMeta meta2 = item.getItemMeta();
-                    item.setItemMeta(meta2);
                     ItemMeta meta3 = item.getItemMeta();
                     meta3.setDisplayName(this.main.getDataConfig().getString(minihond));
                     ArrayList<String> lore = new ArrayList<String>();
@@ -218,8 +201,6 @@ public class Dierenmand implements Listener {
                     petsmenu.setItem(24, leiband);
                 } else if (petnaam.equalsIgnoreCase("Schaap")) {
                     ItemStack item = new ItemStack(Material.WOOL);
-                    ItemMeta meta2 = item.getItemMeta();
-                    item.setItemMeta(meta2);
                     ItemMeta meta3 = item.getItemMeta();
                     meta3.setDisplayName(this.main.getDataConfig().getString(schaap));
                     ArrayList<String> lore = new ArrayList<String>();
@@ -239,8 +220,6 @@ public class Dierenmand implements Listener {
                     petsmenu.setItem(24, leiband);
                 } else if (petnaam.equalsIgnoreCase("Koe")) {
                     ItemStack item = new ItemStack(Material.COOKED_BEEF);
-                    ItemMeta meta2 = item.getItemMeta();
-                    item.setItemMeta(meta2);
                     ItemMeta meta3 = item.getItemMeta();
                     meta3.setDisplayName(this.main.getDataConfig().getString(koe));
                     ArrayList<String> lore = new ArrayList<String>();
@@ -260,8 +239,6 @@ public class Dierenmand implements Listener {
                     petsmenu.setItem(24, leiband);
                 } else if (petnaam.equalsIgnoreCase("Kip")) {
                     ItemStack item = new ItemStack(Material.EGG);
-                    ItemMeta meta2 = item.getItemMeta();
-                    item.setItemMeta(meta2);
                     ItemMeta meta3 = item.getItemMeta();
                     meta3.setDisplayName(this.main.getDataConfig().getString(kip));
                     ArrayList<String> lore = new ArrayList<String>();
