@@ -33,10 +33,6 @@ public class RemovePetCMD implements CommandExecutor {
             return true;
         }
         String pet = args[1];
-        StringBuilder builder = new StringBuilder();
-        for (int i = 2; i < args.length; i++) {
-            builder.append(args[i]).append(" ");
-        }
 
         String path = String.format("Player UUID.%s.%s", target.getUniqueId().toString(), "Beschikbare-Pets");
         String pathe = String.format("Player UUID.%s.%s", target.getUniqueId().toString(), "Huidige-Pet");

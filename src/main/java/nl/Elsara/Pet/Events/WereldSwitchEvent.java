@@ -15,7 +15,6 @@ public class WereldSwitchEvent implements Listener {
     @EventHandler
     public void PlayerWereld(PlayerChangedWorldEvent e) {
         Player player = e.getPlayer();
-        String path = String.format("Player UUID.%s.%s", player.getUniqueId().toString(), "Beschikbare-Pets");
         String path6 = String.format("Player UUID.%s.%s", player.getUniqueId().toString(), "Huidige-Pet");
         String path8 = String.format("Player UUID.%s.%s", player.getUniqueId().toString(), "Hond-Naam");
         String path9 = String.format("Player UUID.%s.%s", player.getUniqueId().toString(), "Kat-Naam");
