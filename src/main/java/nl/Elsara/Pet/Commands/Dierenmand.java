@@ -22,7 +22,7 @@ public class Dierenmand implements Listener {
     private final Main main;
 
     @EventHandler
-    public void PetssMenu(PlayerInteractEvent event) {
+    public void PetsMenu(PlayerInteractEvent event) {
         Block block = event.getClickedBlock();
         Player player = event.getPlayer();
 
