@@ -3,7 +3,6 @@ package nl.Elsara.Pet;
 import java.io.File;
 import java.util.Collection;
 import java.util.HashMap;
-import java.util.Iterator;
 import java.util.UUID;
 
 import net.milkbowl.vault.economy.Economy;
